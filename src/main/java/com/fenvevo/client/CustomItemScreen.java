@@ -312,10 +312,15 @@ public final class CustomItemScreen extends class_437 {
         // Must run before upsert. On success it replaces texturePackNote with the resource id, and
         // that id is what gets stored.
         generateTexturePack(definition);
+        class_2561 textureStatus = status;
         CustomItemStore.upsert(definition);
         // If indexOf returns -1, nothing is selected afterwards.
         selectedIndex = CustomItemStore.items().indexOf(definition);
         give(definition);
+        // give replaces the status, so the texture result goes to chat.
+        if (class_310.method_1551().field_1724 != null) {
+            class_310.method_1551().field_1724.method_7353(textureStatus, false);
+        }
     }
 
     private CustomItemDefinition readFields() {
