@@ -63,7 +63,8 @@ class CustomItemGuiTest {
 
     @Test
     void createAndGiveInCreativeFillsTheHeldSlotAndSaves() throws Exception {
-        String output = run("/i", "type 1 My Sword", "type 8 sharpness:3, minecraft:nothing:2", "slot 2", "click Create + Give");
+        String output = run("/i", "type 1 My Sword", "type 7  one ;;two", "type 8 sharpness:3, minecraft:nothing:2", "slot 2",
+                "click Create + Give");
         assertTrue(output.contains("creative slot packet: slot 38: minecraft:stick {minecraft:custom_name='Custom Item'{italic=false}"), output);
         assertTrue(output.contains("strings=[my_sword]"));
         assertTrue(output.contains("'Ability: lightning'{italic=false}]]} enchantments={minecraft:sharpness=3}"), output);
@@ -107,10 +108,11 @@ class CustomItemGuiTest {
         assertTrue(output.contains("No saved item selected."), output);
         assertTrue(output.contains("No saved items yet."));
 
+        // Re-creating "a" replaces it in place; from it, Previous and Next wrap.
         output = run("/i", "type 1 a", "click Create + Give", "type 1 b", "type 2 Not An Item", "click Create + Give",
-                "click Next >", "click < Previous", "slot 4", "click Give Selected", "click Delete");
-        assertTrue(output.contains("Loaded a."), output);
-        assertTrue(output.contains("Loaded b."));
+                "type 1 a", "click Create + Give", "click < Previous", "click Next >", "click Next >", "slot 4", "click Give Selected", "click Delete");
+        assertTrue(output.substring(output.indexOf("> click < Previous"), output.indexOf("> click Next >")).contains("Loaded b."), output);
+        assertTrue(output.substring(output.indexOf("> click Next >")).contains("Loaded a."));
         assertTrue(output.contains("creative slot packet: slot 40: minecraft:air"));
         assertTrue(output.contains("Deleted b."));
         assertEquals("a", CustomItemStore.items().get(0).id);
@@ -145,7 +147,8 @@ class CustomItemGuiTest {
         assertTrue(output.contains("command sent: /execute at @s anchored eyes run summon minecraft:fireball ^ ^ ^2 {Motion:[-0.000000,-0.000000,1.000000]}"), output);
         assertTrue(output.contains("command sent: /effect give @s minecraft:instant_health 1 1"));
         assertEquals(2, output.split("command sent").length - 1);
-        // On the server side the listener passes.
+        // On the server side the listener passes, even for the fireball.
+        class_310.method_1551().field_1724.method_31548().setSelectedSlot(0);
         class_1937 server = new class_1937(false) {
         };
         assertEquals(class_1269.field_5811, UseItemCallback.EVENT.invoker().interact(class_310.method_1551().field_1724, server, class_1268.field_5808));
