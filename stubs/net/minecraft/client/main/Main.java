@@ -72,8 +72,8 @@ public final class Main {
                 case "gamemode" -> client.field_1724.method_31549().field_7477 = rest.equals("creative");
                 default -> {
                     try {
-                        dispatcher.execute(line.trim().substring(1), () -> client);
-                    } catch (CommandSyntaxException | StringIndexOutOfBoundsException exception) {
+                        dispatcher.execute(line.startsWith("/") ? line.substring(1) : "", () -> client);
+                    } catch (CommandSyntaxException exception) {
                         System.out.println("Unknown or incomplete command");
                     }
                 }
