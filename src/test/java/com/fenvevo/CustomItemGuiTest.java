@@ -82,6 +82,8 @@ class CustomItemGuiTest {
         assertTrue(output.contains("clipboard: /give @s minecraft:stick[custom_name='{\"text\":\"Custom Item\",\"italic\":false}'"), output);
         assertTrue(output.contains("chat: Creative mode is needed to receive it directly. /give copied to clipboard."));
         assertFalse(output.contains("creative slot packet"));
+        output = run("/i", "type 3 Bob's Sword", "gamemode survival", "click Create + Give");
+        assertTrue(output.contains("custom_name='{\"text\":\"Bob\\'s Sword\",\"italic\":false}'"), output);
     }
 
     @Test

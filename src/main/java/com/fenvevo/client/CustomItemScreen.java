@@ -605,7 +605,9 @@ public final class CustomItemScreen extends class_437 {
     }
 
     private static String jsonText(String text) {
-        return "{\"text\":\"" + escape(text) + "\",\"italic\":false}";
+        // The JSON is placed inside a single-quoted string, so its backslashes and apostrophes are
+        // escaped once more.
+        return ("{\"text\":\"" + escape(text) + "\",\"italic\":false}").replace("\\", "\\\\").replace("'", "\\'");
     }
 
     private static String escape(String text) {
