@@ -34,11 +34,11 @@ import org.lwjgl.util.tinyfd.TinyFileDialogs;
 public final class CustomItemScreen extends class_437 {
     private static final int FIELD_HEIGHT = 20;
     private static final int ROW_HEIGHT = 54;
-    private static final int PANEL = -804252644;
-    private static final int PANEL_EDGE = -13668465;
-    private static final int ACCENT = -11676929;
-    private static final int TEXT = -1378305;
-    private static final int MUTED = -6442820;
+    private static final int PANEL = 0xD010141C;
+    private static final int PANEL_EDGE = 0xFF2F6F8F;
+    private static final int ACCENT = 0xFF4DD2FF;
+    private static final int TEXT = 0xFFEAF7FF;
+    private static final int MUTED = 0xFF9DB0BC;
     private final List<class_4185> abilityButtons = new ArrayList<>();
     private class_4185 createButton;
     private class_4185 selectTextureButton;
@@ -216,7 +216,7 @@ public final class CustomItemScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float deltaTicks) {
-        context.method_25294(0, 0, this.field_22789, this.field_22790, -1342177280);
+        context.method_25294(0, 0, this.field_22789, this.field_22790, 0xB0000000);
         // Same left edge as contentLeft() minus its 16 px inset. Both must change together.
         int panelLeft = Math.max(6, field_22789 / 2 - panelWidth() / 2);
         int panelTop = 16;
@@ -227,7 +227,7 @@ public final class CustomItemScreen extends class_437 {
         context.method_25294(panelLeft, panelBottom - 2, panelRight, panelBottom, PANEL_EDGE);
         context.method_25294(panelLeft, panelTop, panelLeft + 2, panelBottom, PANEL_EDGE);
         context.method_25294(panelRight - 2, panelTop, panelRight, panelBottom, PANEL_EDGE);
-        context.method_25294(panelLeft, panelTop, panelRight, panelTop + 26, -803723724);
+        context.method_25294(panelLeft, panelTop, panelRight, panelTop + 26, 0xD0182634);
         int x = contentLeft();
         // Same scrolled origin as layoutWidgets, so labels and the text lines below move with the
         // widgets.
@@ -271,7 +271,7 @@ public final class CustomItemScreen extends class_437 {
     private void drawScrollBar(class_332 context, int x, int top, int bottom) {
         int trackHeight = bottom - top;
         int maxScroll = maxScroll();
-        context.method_25294(x, top, x + 3, bottom, -2144321464);
+        context.method_25294(x, top, x + 3, bottom, 0x80304048);
         // With nothing to scroll, the whole track is filled as the thumb.
         if (maxScroll <= 0) {
             context.method_25294(x, top, x + 3, bottom, ACCENT);
