@@ -414,17 +414,15 @@ public final class CustomItemScreen extends class_437 {
         class_1799 stack = CustomItemFactory.createStack(definition, client.field_1687);
         if (player.method_31549().field_7477 && client.field_1761 != null) {
             int selectedSlot = player.method_31548().method_67532();
-            // Hotbar slots follow the 36 main inventory slots in the creative slot numbering
-            int slot = 36 + selectedSlot;
             // The local inventory gets a copy. The original stack is the one sent with the
             // creative slot number.
             player.method_31548().method_5447(selectedSlot, stack.method_7972());
-            client.field_1761.method_2909(stack, slot);
+            // Hotbar slots follow the 36 main inventory slots in the creative slot numbering
+            client.field_1761.method_2909(stack, 36 + selectedSlot);
             status = class_2561.method_43470("Created " + definition.id + " in your selected hotbar slot.").method_27692(class_124.field_1060);
             return;
         }
-        String command = buildGiveCommand(definition);
-        client.field_1774.method_1455(command);
+        client.field_1774.method_1455(buildGiveCommand(definition));
         player.method_7353(class_2561.method_43470("Creative mode is needed to receive it directly. /give copied to clipboard.").method_27692(class_124.field_1054), false);
         status = class_2561.method_43470("Not creative: /give command copied.").method_27692(class_124.field_1054);
     }
@@ -447,8 +445,7 @@ public final class CustomItemScreen extends class_437 {
     }
 
     private void openTexturePackFolder() {
-        Path folder = generatedPackDir();
-        class_156.method_668().method_672(folder.toFile());
+        class_156.method_668().method_672(generatedPackDir().toFile());
         status = class_2561.method_43470("Opened generated texture pack folder.").method_27692(class_124.field_1060);
     }
 
