@@ -103,8 +103,8 @@ public final class CustomItemBrowseScreen extends class_437 {
         }
         for (CustomItemDefinition definition : CustomItemStore.items()) {
             context.method_25303(field_22793, definition.displayName + "  [" + definition.id + "]", panelLeft + 16, y, ACCENT);
-            context.method_25303(field_22793, "Base: " + definition.baseItem + "  Ability: " + blank(definition.ability), panelLeft + 16, y + 12, TEXT);
-            context.method_25303(field_22793, "Texture: " + blank(definition.texturePackNote), panelLeft + 16, y + 24, MUTED);
+            context.method_25303(field_22793, "Base: " + definition.baseItem + "  Ability: " + noneIfBlank(definition.ability), panelLeft + 16, y + 12, TEXT);
+            context.method_25303(field_22793, "Texture: " + noneIfBlank(definition.texturePackNote), panelLeft + 16, y + 24, MUTED);
             y += 46;
         }
         context.method_27535(field_22793, status, panelLeft + 16, panelBottom - 16, TEXT);
@@ -176,7 +176,7 @@ public final class CustomItemBrowseScreen extends class_437 {
     /**
      * Null or whitespace-only values show as "none".
      */
-    private static String blank(String value) {
+    private static String noneIfBlank(String value) {
         return value == null || value.isBlank() ? "none" : value;
     }
 }
